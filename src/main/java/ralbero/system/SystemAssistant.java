@@ -159,18 +159,18 @@ public class SystemAssistant {
         long seconds = (time % aMinute) / aSecond;
         StringBuffer result = new StringBuffer(16); // initialize 16 for good length
 
-        // A unit is printed only when time strictly exceeds that unit. Any value of 1000 or less,
-        // including 0 and negatives, yields an empty string.
-        if (time > aDay) {
+        // A unit is printed once time reaches that unit. Any value under 1000, including 0 and
+        // negatives, yields an empty string.
+        if (time >= aDay) {
         	result.append(days).append("天 ");	
         }
-        if (time > anHour){
+        if (time >= anHour){
         	result.append(hours).append("小时");
         }
-        if (time > aMinute){
+        if (time >= aMinute){
         	result.append(minutes).append("分");
         }
-        if (time > aSecond){
+        if (time >= aSecond){
         	result.append(seconds).append("秒");
         }
 

@@ -1,7 +1,6 @@
 package ralbero.util.lru;
 
 import java.util.HashMap;
-import java.util.Iterator;
 
 /**
  * 这是轻量级的LRU队列对象。这主要用于只在当前的JVM中有效的保留资源。建议不要轻易使用。
@@ -169,15 +168,13 @@ public class LRUPool {
   }
 
   /**
-   * The copy shares keys and values; map iteration order does not keep the usage order.
+   * The copy shares keys and values.
    */
   public synchronized Object clone() {
     LRUPool newOne = new LRUPool(capacity);
     // Just clone the data position. Don't clone the data
-    for (Iterator itr = innerMap.keySet().iterator(); itr.hasNext(); ) {
-      Object key = itr.next();
-      LRUable value = ((LRUNode) innerMap.get(key)).value;
-      newOne.put(key, value);
+    for (LRUNode lruNode = last; lruNode != null; lruNode = lruNode.previous) {
+      newOne.put(lruNode.key, lruNode.value);
     }
     return newOne;
   }

@@ -19,6 +19,8 @@ public class Calculator {
 		while (true) {
 			try{
 			String exp=br.readLine();
+			if (exp == null)
+				return;
 		     String polish=toPolish(exp, false);
 		     System.out.println(polish+"\n="+calcPolish(polish,m));
 			}catch(Exception e){

@@ -32,10 +32,6 @@ import ralbero.ubb.tags.URL1;
 import ralbero.ubb.tags.URL2;
 import ralbero.util.regex.Filter;
 
-/**
- * These tests only print filter output and assert nothing. They fail only if a filter throws, so
- * results have to be checked by eye.
- */
 public class UBBTest extends TestCase {
 
 	/**
@@ -45,6 +41,10 @@ public class UBBTest extends TestCase {
 	 */
 	public UBBTest(String testName) {
 		super(testName);
+	}
+
+	private static void assertHas(String part, String html) {
+		assertTrue(html, html.indexOf(part) >= 0);
 	}
 	
 	public void testBFilter() {
@@ -57,11 +57,11 @@ public class UBBTest extends TestCase {
 		String test4="[b]jfd[i]jjfkd[/i]jfkd[/b]";
 		String test5="[b]jfd[i]jjf\r\nkd[/i]jfkd[/b]";
 		Filter b=new B();
-		System.out.println(b.filtrate(test1));
-		System.out.println(b.filtrate(test2));
-		System.out.println(b.filtrate(test3));
-		System.out.println(b.filtrate(test4));
-		System.out.println(b.filtrate(test5));
+		assertEquals("<B>jfd[b]jjfkd</B>jfkd[/b]", b.filtrate(test1));
+		assertEquals("<B>jfd</B>jjfkd<B>jfkd</B>", b.filtrate(test2));
+		assertEquals("<B>jfd</B>jjfkd<B>jfkd</B>fdjkfjdk[b]fdfd", b.filtrate(test3));
+		assertEquals("<B>jfd[i]jjfkd[/i]jfkd</B>", b.filtrate(test4));
+		assertEquals("<B>jfd[i]jjf\r\nkd[/i]jfkd</B>", b.filtrate(test5));
 	}
 	
 	public void testIFilter() {
@@ -69,9 +69,9 @@ public class UBBTest extends TestCase {
 		String test2="[i ]jfd[ / i ]jjfkd[i]jfkd[/i]";
 		String test3="[i]jfd[/i]jjfkd[i]jfkd[/i]fdjkfjdk[i]fdfd";
 		Filter b=new I();
-		System.out.println(b.filtrate(test1));
-		System.out.println(b.filtrate(test2));
-		System.out.println(b.filtrate(test3));
+		assertEquals("<I>jfd[i]jjfkd</I>jfkd[/i]", b.filtrate(test1));
+		assertEquals("<I>jfd</I>jjfkd<I>jfkd</I>", b.filtrate(test2));
+		assertEquals("<I>jfd</I>jjfkd<I>jfkd</I>fdjkfjdk[i]fdfd", b.filtrate(test3));
 	}
 	
 	public void testAlignFilter() {
@@ -80,59 +80,65 @@ public class UBBTest extends TestCase {
 		// "lefgt" is not a valid alignment, which shows how an unknown value is handled.
 		String test3="[align=lefgt]jfdijjfkdijfkd[/align]";
 		Filter b=new Align();
-		System.out.println(b.filtrate(test1));
-		System.out.println(b.filtrate(test2));
-		System.out.println(b.filtrate(test3));
+		assertEquals("<DIV ALIGN=\"center\">jfdijjfkdijfkd</DIV>", b.filtrate(test1));
+		assertEquals("<DIV ALIGN=\"left\">jfdijjfkdijfkd</DIV>", b.filtrate(test2));
+		assertEquals(test3, b.filtrate(test3));
 	}
 	
 	public void testURL1Filter() {
 		String test1="[URL]jfdijjfkdijfkd[/URL]";
 		Filter b=new URL1();
-		System.out.println(b.filtrate(test1));
+		assertEquals("<A HREF=\"jfdijjfkdijfkd\" TARGET=\"_blank\">jfdijjfkdijfkd</A>", b.filtrate(test1));
 	}
 	
 	public void testURL2Filter() {
 		String test1="[URL=ABC]jfdijjfkdijfkd[/URL]";
 		Filter b=new URL2();
-		System.out.println(b.filtrate(test1));
+		assertEquals("<A HREF=\"ABC\" TARGET=\"_blank\">jfdijjfkdijfkd</A>", b.filtrate(test1));
 	}
 	
 	public void testEmail1Filter() {
 		String test1="[Email]jfdijjfkdijfkd[/Email]";
 		Filter b=new Email1();
-		System.out.println(b.filtrate(test1));
+		assertEquals("<A HREF=\"mailto:jfdijjfkdijfkd\">jfdijjfkdijfkd</A>", b.filtrate(test1));
 	}
 	
 	public void testEmail2() {
 		String test1="[email=ABC]jfdijjfkdijfkd[/email]";
 		Filter b=new Email2();
-		System.out.println(b.filtrate(test1));
+		assertEquals("<A HREF=\"mailto:ABC\">jfdijjfkdijfkd</A>", b.filtrate(test1));
 	}
 	
 	public void testImg(){
 		// The closing tag has an inner space and a different case from the opening tag.
 		String test1="[IMG]http://image.pconline.com.cn/ad/200308/lanxin_180.gif[/ img]";
 		Filter b=new Img();
-		System.out.println(b.filtrate(test1));	
+		assertHas("<IMG SRC=\"http://image.pconline.com.cn/ad/200308/lanxin_180.gif\"", b.filtrate(test1));
+		// At most 100 images are converted in one call.
+		StringBuffer sb=new StringBuffer();
+		for (int i=0; i<101; i++) sb.append("[img]a.gif[/img]");
+		String out=b.filtrate(sb.toString());
+		assertEquals(100, out.split("<IMG").length-1);
+		assertTrue(out.endsWith("</A>[img]a.gif[/img]"));
 	}
 	
 	public void testCode(){
 		// The body holds newlines and leading spaces, which the code tag receives unchanged.
 		String test1="[CODE]\n  * \n *[/code]";
 		Filter b=new Code();
-		System.out.println(b.filtrate(test1));		
+		assertHas("<PRE>\n  * \n *</PRE>", b.filtrate(test1));
 	}
 	
 	public void testQuote() {
 		String test1="[QUOTE]abcdefg[/QUOTE]";
 		Filter b=new Quote();
-		System.out.println(b.filtrate(test1));	
+		assertHas("quote:</font><HR color=#990000>abcdefg<HR", b.filtrate(test1));
 	}
 	
 	public void testList() {
 		String test1="[List]abc[*]defg[/List]";
 		Filter b=new List();
-		System.out.println(b.filtrate(test1));	
+		assertEquals("<UL>abc[*]defg</UL>", b.filtrate(test1));
 	}
 	
 	public void testListA() {
@@ -141,27 +147,27 @@ public class UBBTest extends TestCase {
 		// An item carries its own value, [*=B], inside a typed list.
 		String test3="[List type=1]ab[*=B]cdefg[/List]";
 		Filter b=new ListA();
-		System.out.println(b.filtrate(test1));
-		System.out.println(b.filtrate(test2));
-		System.out.println(b.filtrate(test3));
+		assertEquals("<OL TYPE=A>abcdefg</OL>", b.filtrate(test1));
+		assertEquals("<OL TYPE=1>abcdefg</OL>", b.filtrate(test2));
+		assertEquals("<OL TYPE=1>ab[*=B]cdefg</OL>", b.filtrate(test3));
 	}	
 	
 	public void testListItem() {
 		String test1="[List=A][*]abc[*]defg[/List]";
 		Filter b=new ListItem();
-		System.out.println(b.filtrate(test1));	
+		assertEquals("[List=A]<li>abc<li>defg[/List]", b.filtrate(test1));
 	}
 	
 	public void testFly() {
 		String test1="[fly][*]abc[*]defg[/fly]";
 		Filter b=new Fly();
-		System.out.println(b.filtrate(test1));	
+		assertEquals("<marquee behavior=alternate>[*]abc[*]defg</marquee>", b.filtrate(test1));
 	}
 
 	public void testMove() {
 		String test1="[move][*]abc[*]defg[/move]";
 		Filter b=new Move();
-		System.out.println(b.filtrate(test1));	
+		assertEquals("<marquee>[*]abc[*]defg</marquee>", b.filtrate(test1));
 	}
 	
 	public void testGlow() {
@@ -171,10 +177,10 @@ public class UBBTest extends TestCase {
 		String test3="[Glow =#333333][*]abc[*]defg[/Glow]";
 		String test4="[Glow =,5][*]abc[*]defg[/Glow]";
 		Filter b=new Glow();
-		System.out.println(b.filtrate(test1));
-		System.out.println(b.filtrate(test2));
-		System.out.println(b.filtrate(test3));
-		System.out.println(b.filtrate(test4));
+		assertHas("glow(color=#333333, strength=5)\" border=0 ><tr><td>[*]abc[*]defg</td>", b.filtrate(test1));
+		assertHas("glow(color=#333333, strength=)", b.filtrate(test2));
+		assertHas("glow(color=#333333, strength=)", b.filtrate(test3));
+		assertHas("glow(color=, strength=5)", b.filtrate(test4));
 	}
 	
 	public void testShadow() {
@@ -188,108 +194,128 @@ public class UBBTest extends TestCase {
 		String test7="[Shadow=blue,,5][*]abc[*]defg[/Shadow]";
 		
 		Filter b=new Shadow();
-		System.out.println(b.filtrate(test1));
-		System.out.println(b.filtrate(test2));
-		System.out.println(b.filtrate(test3));
-		System.out.println(b.filtrate(test4));
-		System.out.println(b.filtrate(test5));
-		System.out.println(b.filtrate(test6));
-		System.out.println(b.filtrate(test7));
+		assertHas("shadow(color=blue, strength=, direction=)\" border=0 ><tr><td>[*]abc[*]defg</td>", b.filtrate(test1));
+		assertHas("shadow(color=blue, strength=, direction=)", b.filtrate(test2));
+		assertHas("shadow(color=blue, strength=, direction=45)", b.filtrate(test3));
+		assertHas("shadow(color=blue, strength=, direction=45)", b.filtrate(test4));
+		assertHas("shadow(color=blue, strength=5, direction=45)", b.filtrate(test5));
+		assertHas("shadow(color=blue, strength=, direction=)", b.filtrate(test6));
+		assertHas("shadow(color=blue, strength=5, direction=)", b.filtrate(test7));
 	}	
 	
 	public void testColor() {
 		String test1="[Color=red][*]abc[*]defg[/Color]";
 		Filter b=new Color();
-		System.out.println(b.filtrate(test1));	
+		assertEquals("<FONT COLOR=\"red\">[*]abc[*]defg</FONT>", b.filtrate(test1));
 	}
 	
 	public void testSize(){
 		String test1="[Size=30][*]abc[*]defg[/Size]";
 		Filter b=new Size();
-		System.out.println(b.filtrate(test1));	
+		assertEquals("<FONT Size=\"30\">[*]abc[*]defg</FONT>", b.filtrate(test1));
 	}
 	
 	public void testFace() {
 		// Non-ASCII font names and body text must pass through the pattern.
 		String test1="[Face=隶书][*]a中文bc[*]defg[/Face]";
 		Filter b=new Face();
-		System.out.println(b.filtrate(test1));	
+		assertEquals("<FONT Face=\"隶书\">[*]a中文bc[*]defg</FONT>", b.filtrate(test1));
 	}
 	
 	public void testFlash() {
 		String test1="[Flash]http://www.pconline.com.cn/pcedu/carton/games/10309/flash/030909taiqiu.swf[/Flash]";
 		Filter b=new Flash();
-		System.out.println(b.filtrate(test1));
+		assertHas("<param name=\"movie\" value=\"http://www.pconline.com.cn/pcedu/carton/games/10309/flash/030909taiqiu.swf\">", b.filtrate(test1));
 		// The URL has a non-swf extension, to compare with test1.
 		String test2="[Flash]http://www.pconline.com.cn/pcedu/carton/games/10309/flash/030909taiqiu.abc[/Flash]";
 		Filter c=new Flash();
-		System.out.println(c.filtrate(test2));
+		assertEquals(test2, c.filtrate(test2));
 	}
 	
 	public void testDir() {
 		String test1="[Dir=500,400]http://media-host.example/media/Braving.dcr[/ Dir]";
 		Filter f1=new Dir();
-		System.out.println(f1.filtrate(test1));
+		assertHas("width=\"500\" height=\"400\"><param name=\"src\" value=\"http://media-host.example/media/Braving.dcr\">", f1.filtrate(test1));
 	}
 	
 	public void testMp() {
 		String test1="[Mp=500,400]http://media-host.example/media/mobile.mpg[/ mp]";
 		Filter f1=new Mp();
-		System.out.println(f1.filtrate(test1));
+		assertHas("width=\"500\" height=\"400\"><param name=\"FileName\" value=\"http://media-host.example/media/mobile.mpg\">", f1.filtrate(test1));
 	}
 	
 	public void testQt() {
 		String test1="[Qt=500,400]http://media-host.example/media/x_plan1.mov[/ qt]";
 		Filter f1=new Qt();
-		System.out.println(f1.filtrate(test1));	
+		assertHas("<embed src=\"http://media-host.example/media/x_plan1.mov\" width=\"500\" height=\"400\"", f1.filtrate(test1));
 	}
 	
 	public void testRm() {
 		String test="[rm=500,400]http://192.168.10.41/media/sniper.rm[/ rm ]";
 		Filter b=new Rm();
-		System.out.println(b.filtrate(test));
+		assertHas("width=\"500\" height=\"400\"><param name=\"SRC\" value=\"http://192.168.10.41/media/sniper.rm\">", b.filtrate(test));
 	}
 	
 	public void testFlash2() {
 		String test="[flash=250,200]http://192.168.10.41/media/xx2.SWF [/flash]";
 		Filter b=new Flash2();
-		System.out.println(b.filtrate(test));
+		assertHas("width=\"250\" height=\"200\"><param name=\"movie\" value=\"http://192.168.10.41/media/xx2.SWF\">", b.filtrate(test));
 		
 		// This uses an incomplete extension plus a space before the closing tag.
 		String test2="[flash=250,200]http://192.168.10.41/media/xx2.SW [/flash]";
-		System.out.println(b.filtrate(test2));
-		
+		assertEquals(test2, b.filtrate(test2));
 	}
 	
 	public void testDownload() {
 		String test="[Download]http://192.168.10.41/media/20030524105826jubb.rar[/download]";
 		Filter b=new Download();
-		System.out.println(b.filtrate(test));
+		assertEquals("<A HREF=\"http://192.168.10.41/media/20030524105826jubb.rar\">http://192.168.10.41/media/20030524105826jubb.rar</A>", b.filtrate(test));
 	}
 	
 	public void testSound() {
 		String test="[Sound]HTTP://www.leifeng.com/fc/singerxl/baige.mp3[/Sound]";
 		Filter b=new Sound();
-		System.out.println(b.filtrate(test));
+		assertEquals("<bgsound src=\"HTTP://www.leifeng.com/fc/singerxl/baige.mp3\" loop=\"-1\">", b.filtrate(test));
 	}
 	
 	public void testHashCodeAndEquals() {
 		SimpleUBBFilter sup1=new SimpleUBBFilter();
 		SimpleUBBFilter sup2=new SimpleUBBFilter();
-		System.out.println(sup1.hashCode());
-		System.out.println(sup2.hashCode());
-		// == compares references, so two new instances are never identical. What equals prints
-		// depends on how the filter classes define it.
-		System.out.println(sup1==sup2);  //false
-		System.out.println(sup1.equals(sup2));
+		// == compares references, so two new instances are never identical; the filters keep
+		// Object's equals.
+		assertFalse(sup1==sup2);
+		assertFalse(sup1.equals(sup2));
 	}
 	
 	public void testFont() {
 		Filter f=new SimpleUBBFilter();
 		// This runs nested tags through the full tag set, not a single tag filter.
 		String s="[size=5][font=隶书]abc[/font][/size]";
-		System.out.println(s);
-		System.out.println(f.filtrate(s));
+		assertEquals("<FONT Size=\"5\"><FONT FACE=\"隶书\">abc</FONT></FONT>", f.filtrate(s));
+	}
+
+	public void testUBBAndPlainFilter() {
+		// The text is escaped, and the HTML of the tags is not.
+		String post="a<b & c  d\te\n[b]x[/b][url=/p?a=1]go[/url]";
+		assertEquals("a&lt;b &amp; c&nbsp;&nbsp;d&nbsp;&nbsp;&nbsp;&nbsp;e<br><B>x</B>"
+				+ "<A HREF=\"/p?a=1\" TARGET=\"_blank\">go</A>", new UBBFilter().filtrate(post));
+		assertEquals("a&lt;b &amp; c&nbsp;&nbsp;d&nbsp;&nbsp;&nbsp;&nbsp;e<br>[b]x[/b][url=/p?a=1]go[/url]",
+				new PlainFilter().filtrate(post));
+	}
+
+	public void testFlashAndMediaFilter() {
+		String flash=new FlashFilter().filtrate("[flash]a.swf[/flash] [flash=1,2]b.Swf[/flash] [flash]c.abc[/flash]");
+		assertHas("<embed src=\"a.swf\"", flash);
+		assertHas("<embed src=\"b.Swf\" quality=\"high\" type=\"application/x-shockwave-flash\" width=\"1\" height=\"2\">", flash);
+		assertTrue(flash.endsWith("</object> [flash]c.abc[/flash]"));
+		String media=new MediaFilter().filtrate("[dir=1,2]a.dcr[/dir][mp=1,2]b.mpg[/mp][qt=1,2]c.mov[/qt]"
+				+ "[rm=1,2]d.rm[/rm][sound]e.mp3[/sound]");
+		assertEquals(-1, media.indexOf('['));
+		assertHas("value=\"a.dcr\"", media);
+		assertHas("value=\"b.mpg\"", media);
+		assertHas("src=\"c.mov\"", media);
+		assertHas("value=\"d.rm\"", media);
+		assertHas("src=\"e.mp3\"", media);
 	}
 	
 }

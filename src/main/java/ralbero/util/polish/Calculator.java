@@ -142,6 +142,7 @@ public class Calculator {
 		String data1 = getData(tokens, index, priority, front);
 
 		String op1;
+		int pr1;
 		// A leading "!", "-" or "+" becomes a binary operation on 0, so "-5" converts to "- 0 5"
 		// and "!x" to "! 0 x".
 		if (unary(data1)) {
@@ -152,14 +153,16 @@ public class Calculator {
 			// Steps back so the unary sign is read again as the operator after the 0.
 			index.i--;
 			data1 = "0";
+			// Inside a tighter level, as after the "*" of "3-2*-1", the sign binds to its operand alone.
+			pr1 = Math.max(getPriority(op1), priority);
 		} else {
 			op1 = peer(tokens, index);
 			if (getPriority(data1) > 0) {
 				index.i--;
 				error("缺少操作数！", tokens, index);
 			}
+			pr1 = getPriority(op1);
 		}
-		int pr1 = getPriority(op1);
 		if (pr1 < priority || ")".equals(op1))
 			return data1;
 		if (pr1 == 0 || "(".equals(op1)) {
@@ -175,9 +178,10 @@ public class Calculator {
 		int pr2;
 
 		while (true) {
+			// A sign after an operator binds to the operand after it alone, so "2*-3" is "* 2 - 0 3".
 			if (unary(data2)) {
-				data2 = "0";
 				index.i--;
+				data2 = toPolish(tokens, index, getPriority("!"), front);
 			}
 			if (isOperator(data2))
 				error("缺少计算数据！", tokens, index);

@@ -52,6 +52,9 @@ public class PolishTest extends TestCase {
 		assertEquals("- - 8 3 2", Polish.toPolish("8-3-2"));
 		assertEquals("* + 1 2 3", Polish.toPolish("(1 + 2)*3"));
 		assertEquals("- 0 5", Polish.toPolish("-5"));
+		// A sign after an operator binds to its operand alone.
+		assertEquals("* 2 - 0 3", Polish.toPolish("2*-3"));
+		assertEquals("- 3 * 2 - 0 1", Polish.toPolish("3-2*-1"));
 		assertEquals("1 2 + 3 *", Polish.toPolish("(1+2)*3", true));
 	}
 

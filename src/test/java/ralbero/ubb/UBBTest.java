@@ -303,6 +303,20 @@ public class UBBTest extends TestCase {
 				new PlainFilter().filtrate(post));
 	}
 
+	public void testAddressChecked() {
+		// An address with a double quote, or with a scheme other than http, https and ftp, is left as text.
+		String[] post = {"[url]a\"b[/url]", "[url=javascript:go()]x[/url]", "[img]javascript:go()[/img]",
+				"[img=a.htm]javascript:go()[/img]", "[download]javascript:go()[/download]", "[email]a\"b[/email]",
+				"[font=a\"b]x[/font]", "[face=a\"b]x[/face]"};
+		Filter f = new SimpleUBBFilter();
+		for (int i = 0; i < post.length; i++) {
+			assertEquals(post[i], f.filtrate(post[i]));
+		}
+		String media = "[flash]javascript:go()//.swf[/flash][sound]javascript:go()[/sound]";
+		assertEquals(media, new MediaFilter().filtrate(new FlashFilter().filtrate(media)));
+		assertHas("<A HREF=\"https://a.b/c?d=e:f\" TARGET=\"_blank\">", f.filtrate("[url]https://a.b/c?d=e:f[/url]"));
+	}
+
 	public void testFlashAndMediaFilter() {
 		String flash=new FlashFilter().filtrate("[flash]a.swf[/flash] [flash=1,2]b.Swf[/flash] [flash]c.abc[/flash]");
 		assertHas("<embed src=\"a.swf\"", flash);

@@ -7,7 +7,7 @@ import ralbero.util.regex.RegexFilter;
 public class Download extends RegexFilter {
 
 	public Download() {
-		super("\\[\\s*download\\s*\\]\\s*(\\S+?)\\s*\\[\\s*\\/\\s*download\\s*\\]",  
+		super("\\[\\s*download\\s*\\]\\s*(" + Address.PATTERN + ")\\s*\\[\\s*\\/\\s*download\\s*\\]",  
 			"<A HREF=\"$1\">$1</A>", Pattern.DOTALL|Pattern.CASE_INSENSITIVE);
 	}
 }

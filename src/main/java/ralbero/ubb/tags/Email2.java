@@ -7,7 +7,7 @@ import ralbero.util.regex.RegexFilter;
 public class Email2 extends RegexFilter {
 
 	public Email2() {
-		super("\\[\\s*EMAIL\\s*=\\s*(\\S+?)\\s*\\]\\s*(\\S+?)\\s*\\[\\s*\\/\\s*EMAIL\\s*\\]",  
+		super("\\[\\s*EMAIL\\s*=\\s*([^\\s\"]+?)\\s*\\]\\s*(\\S+?)\\s*\\[\\s*\\/\\s*EMAIL\\s*\\]",  
 				"<A HREF=\"mailto:$1\">$2</A>", Pattern.CASE_INSENSITIVE);
 	}
 

@@ -7,7 +7,7 @@ import ralbero.util.regex.RegexFilter;
 public class Face extends RegexFilter {
 
 	public Face() {
-		super("\\[\\s*Face\\s*=\\s*(\\S*?)\\s*\\](.*?)\\[\\s*\\/\\s*Face\\s*\\]",
+		super("\\[\\s*Face\\s*=\\s*([^\\s\"]*?)\\s*\\](.*?)\\[\\s*\\/\\s*Face\\s*\\]",
 				"<FONT Face=\"$1\">$2</FONT>", Pattern.DOTALL|Pattern.CASE_INSENSITIVE);
 	}
 }

@@ -7,7 +7,7 @@ import ralbero.util.regex.RegexFilter;
 public class Font extends RegexFilter {
 
 	public Font() {
-		super("\\[\\s*Font\\s*=\\s*(.*?)\\s*\\](.*?)\\[\\s*\\/\\s*Font\\s*\\]",
+		super("\\[\\s*Font\\s*=\\s*([^\"]*?)\\s*\\](.*?)\\[\\s*\\/\\s*Font\\s*\\]",
 				"<FONT FACE=\"$1\">$2</FONT>", Pattern.DOTALL|Pattern.CASE_INSENSITIVE);
 	}
 }

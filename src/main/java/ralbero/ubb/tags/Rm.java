@@ -7,7 +7,7 @@ import ralbero.util.regex.RegexFilter;
 public class Rm extends RegexFilter {
 
 	public Rm() {
-		super("\\[\\s*Rm\\s*=\\s*(\\d*)\\s*,\\s*(\\d*)\\s*\\]\\s*(\\S+?)\\s*\\[\\s*\\/\\s*Rm\\s*\\]",
+		super("\\[\\s*Rm\\s*=\\s*(\\d*)\\s*,\\s*(\\d*)\\s*\\]\\s*(" + Address.PATTERN + ")\\s*\\[\\s*\\/\\s*Rm\\s*\\]",
 			"<object id=\"RVOCX\" classid=\"CLSID:CFCDAA03-8BE4-11cf-B84B-0020AFBBCCFA\" " +
 			"width=\"$1\" height=\"$2\"><param name=\"SRC\" value=\"$3\">" +
 			"<param name=\"CONTROLS\" value=\"ImageWindow\">" +

@@ -7,7 +7,7 @@ import ralbero.util.regex.RegexFilter;
 public class URL1 extends RegexFilter {
 
 	public URL1() {
-		super("\\[\\s*URL\\s*\\]\\s*(\\S+?)\\s*\\[\\s*\\/\\s*URL\\s*\\]",
+		super("\\[\\s*URL\\s*\\]\\s*(" + Address.PATTERN + ")\\s*\\[\\s*\\/\\s*URL\\s*\\]",
 				"<A HREF=\"$1\" TARGET=\"_blank\">$1</A>", 
 				Pattern.CASE_INSENSITIVE);
 	}

@@ -7,7 +7,7 @@ import ralbero.util.regex.RegexFilter;
 public class URL2 extends RegexFilter {
 
 	public URL2() {
-		super("\\[\\s*URL\\s*=\\s*(\\S+?)\\s*\\]\\s*(.+?)\\s*\\[\\s*\\/\\s*URL\\s*\\]",  
+		super("\\[\\s*URL\\s*=\\s*(" + Address.PATTERN + ")\\s*\\]\\s*(.+?)\\s*\\[\\s*\\/\\s*URL\\s*\\]",  
 				"<A HREF=\"$1\" TARGET=\"_blank\">$2</A>", 
 				Pattern.CASE_INSENSITIVE);
 	}

@@ -33,7 +33,7 @@ public class Calculator {
 		return calcPolish(toPolish(exp, false), m);
 	}
 
-	public static String toPolish(String exp, boolean front) {
+	public static String toPolish(String exp, boolean reverse) {
 		if (exp == null || exp.trim().length() == 0)
 			throw new RuntimeException("不能转换空表达式！");
 		StringBuffer sb = new StringBuffer();
@@ -47,9 +47,9 @@ public class Calculator {
 			tokens[i] = st.nextToken();
 		}
 		Index index = new Index();
-		String result = toPolish(tokens, index, 0, front);
+		String result = toPolish(tokens, index, 0, reverse);
 		// The top level stops at ")", so a leftover one means it has no "(".
-		if (")".equals(peer(tokens, index)))
+		if (")".equals(peek(tokens, index)))
 			error("未匹配的右括号！", tokens, index);
 		return result;
 	}
@@ -65,8 +65,8 @@ public class Calculator {
 			if (isOperator(elem)) {
 				stack.push(elem);
 			} else {
-				// With front=true the output is postfix, which this prefix-only evaluator reads
-				// wrongly; calc always converts with front=false.
+				// With reverse=true the output is postfix, which this prefix-only evaluator reads
+				// wrongly; calc always converts with reverse=false.
 				result = getValue(elem, m);
 				if (stack.empty())
 					return result;
@@ -138,8 +138,8 @@ public class Calculator {
 	}
 
 	private static String toPolish(String[] tokens, Index index, int priority,
-			boolean front) {
-		String data1 = getData(tokens, index, priority, front);
+			boolean reverse) {
+		String data1 = getData(tokens, index, priority, reverse);
 
 		String op1;
 		int pr1;
@@ -147,7 +147,7 @@ public class Calculator {
 		// and "!x" to "! 0 x".
 		if (unary(data1)) {
 			if ("+-".indexOf(data1) >= 0
-					&& "+-".indexOf(peer(tokens, index)) >= 0)
+					&& "+-".indexOf(peek(tokens, index)) >= 0)
 				error("“+”、“-”号不能连用！", tokens, index);
 			op1 = data1;
 			// Steps back so the unary sign is read again as the operator after the 0.
@@ -156,7 +156,7 @@ public class Calculator {
 			// Inside a tighter level, as after the "*" of "3-2*-1", the sign binds to its operand alone.
 			pr1 = Math.max(getPriority(op1), priority);
 		} else {
-			op1 = peer(tokens, index);
+			op1 = peek(tokens, index);
 			if (getPriority(data1) > 0) {
 				index.i--;
 				error("缺少操作数！", tokens, index);
@@ -170,7 +170,7 @@ public class Calculator {
 		}
 
 		index.i++;
-		String data2 = getData(tokens, index, priority, front);
+		String data2 = getData(tokens, index, priority, reverse);
 		if (")".equals(data2)) {
 			index.i--;
 			return data1;
@@ -181,30 +181,30 @@ public class Calculator {
 			// A sign after an operator binds to the operand after it alone, so "2*-3" is "* 2 - 0 3".
 			if (unary(data2)) {
 				index.i--;
-				data2 = toPolish(tokens, index, getPriority("!"), front);
+				data2 = toPolish(tokens, index, getPriority("!"), reverse);
 			}
 			if (isOperator(data2))
 				error("缺少计算数据！", tokens, index);
-			String op2 = peer(tokens, index);
+			String op2 = peek(tokens, index);
 			pr2 = getPriority(op2);
 			// A lower priority, the end of input, or ")" ends this level and returns control to
 			// the caller.
 			if (pr2 < priority || op2 == null || ")".equals(op2))
-				return front ? data1 + " " + data2 + " " + op1 : op1 + " "
+				return reverse ? data1 + " " + data2 + " " + op1 : op1 + " "
 						+ data1 + " " + data2;
 			index.i++;
 			// Equal priority folds to the left, so "8-3-2" becomes "- - 8 3 2" = 3.
 			if (pr1 >= pr2) {
-				data1 = front ? data1 + " " + data2 + " " + op1 : op1 + " "
+				data1 = reverse ? data1 + " " + data2 + " " + op1 : op1 + " "
 						+ data1 + " " + data2;
 				op1 = op2;
 				pr1 = pr2;
-				data2 = getData(tokens, index, priority, front);
+				data2 = getData(tokens, index, priority, reverse);
 			} else {
 				// A higher priority operator binds first, so its right side is parsed at 1+pr2 and
 				// nested under op2.
-				String tmp = toPolish(tokens, index, 1 + pr2, front);
-				data2 = front ? data2 + " " + tmp + " " + op2 : op2 + " "
+				String tmp = toPolish(tokens, index, 1 + pr2, reverse);
+				data2 = reverse ? data2 + " " + tmp + " " + op2 : op2 + " "
 						+ data2 + " " + tmp;
 			}
 		}
@@ -215,10 +215,10 @@ public class Calculator {
 	}
 
 	private static String getData(String[] tokens, Index index, int priority,
-			boolean front) {
+			boolean reverse) {
 		String data1 = next(tokens, index);
 		if ("(".equals(data1)) {
-			data1 = toPolish(tokens, index, 0, front); //expression;
+			data1 = toPolish(tokens, index, 0, reverse); //expression;
 			String right = next(tokens, index);
 			if (!")".equals(right)) {
 				error("缺少右括号！", tokens, index);
@@ -233,7 +233,7 @@ public class Calculator {
 		return tokens[index.i++];
 	}
 
-	private static String peer(String[] tokens, Index index) {
+	private static String peek(String[] tokens, Index index) {
 		if (index.i >= tokens.length)
 			return null;
 		return tokens[index.i];

@@ -103,8 +103,7 @@ public class CachePartner implements Comparable {
    * the data in the report is not changed among reading. 
    */
   public synchronized Report getReport() {
-    Report r = new Report(this);
-    return r;
+    return new Report(this);
   }
 
   /**

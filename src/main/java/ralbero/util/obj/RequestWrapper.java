@@ -92,8 +92,7 @@ public class RequestWrapper implements ObjectWrapper {
           throw new IllegalArgumentException("Duplicate entry:" + name);
         // -------------------------
         if ("String".equals(type)) {
-          String[] _v = values;
-          result.put(name, _v);
+          result.put(name, values);
         }
         // ------------
         else if ("Date".equals(type)) {
